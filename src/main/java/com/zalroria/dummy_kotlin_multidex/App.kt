@@ -8,7 +8,6 @@ import androidx.multidex.MultiDexApplication
 import androidx.room.Room
 import miveren.hlibs.android.systems.Systems
 import java.security.Security
-import org.acra.ACRA
 import org.acra.config.httpSender
 import org.acra.config.toast
 import org.acra.data.StringFormat
@@ -32,7 +31,6 @@ class App : MultiDexApplication() {
         // Main-thread queries are allowed because screens query the DAO directly on the UI thread.
         db = Room.databaseBuilder(applicationContext,
             Database::class.java, "database").allowMainThreadQueries().build()
-        ACRA.init(this)
     }
 
     /**

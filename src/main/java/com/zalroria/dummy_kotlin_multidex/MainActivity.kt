@@ -205,7 +205,7 @@ class MainActivity : HMainActivity() {
         lazyAdapter.mDataset.clear()
         val activity = this
         Thread {
-            activity.lazyAdapter.mDataset.addAll(activity.projectDao.all)
+            activity.lazyAdapter.mDataset.addAll(activity.projectDao.getAll()!!)
             Ui.r {
                 activity.lazyAdapter.notifyDataSetChanged()
             }
