@@ -52,6 +52,10 @@ fun Activity.row(position: Int, count: Int = position + 1): View {
     return list.getChildAt(position)
 }
 
+/** The text of the snackbar that the screen shows, if any. */
+fun Activity.snackbar(): String? =
+    findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
 fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
