@@ -1,8 +1,6 @@
 package com.zalroria.dummy_kotlin_multidex
 
 import android.Manifest
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.zalroria.dummy_kotlin_multidex.Dao.Project
 import java.security.Security
 import org.junit.Assert.assertEquals
@@ -22,8 +20,6 @@ class AppStartTest {
         val main = launch()
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO),
             shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
-        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { list.childCount == 1 }
-        assertEquals("Survey", list.getChildAt(0).findViewById<TextView>(R.id.textView).text)
+        assertEquals("Survey", main.row(0).text(R.id.textView))
     }
 }

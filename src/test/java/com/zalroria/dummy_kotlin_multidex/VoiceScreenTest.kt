@@ -121,7 +121,6 @@ class VoiceScreenTest {
 
     @Test
     fun exportWritesTheSetAsCsvToTheChosenDocument() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val voice = openVoice("en", """{"totals":5,"create":1765962307000,"name":"Morning","payload":[["Anna","30"],["Bob","41"]]}""")
         voice.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_export, 0)
         val request = shadowOf(voice).nextStartedActivityForResult
@@ -131,8 +130,14 @@ class VoiceScreenTest {
         val document = Uri.parse("content://documents/S1.csv")
         val written = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(document, written)
-        shadowOf(voice).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(document))
-        shadowOf(Looper.getMainLooper()).idle()
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            shadowOf(voice).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(document))
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         assertEquals("\ufeffMorning,\"17/12/2025 09:05:07\"\nAnna,30,\nBob,41,\n", written.toString("UTF-8"))
         assertEquals("File saved", voice.snackbar())
     }
