@@ -41,12 +41,13 @@ class FormBuilderActivity : HActivity() {
         }
         project = findProject
 
-        lazyAdapter.mDataset.clear()
-        // Items are parsed off the UI thread, and the adapter is notified only after all of them
-        // are added.
+        // Items are parsed off the UI thread; the list is emptied, refilled and notified together
+        // on the UI thread.
         Thread{
-            lazyAdapter.mDataset.addAll(JSON.toList(getPayload()))
+            val items = JSON.toList(getPayload())
             Ui.r {
+                lazyAdapter.mDataset.clear()
+                lazyAdapter.mDataset.addAll(items)
                 lazyAdapter.notifyDataSetChanged()
             }
         }.start()

@@ -200,13 +200,14 @@ class MainActivity : HMainActivity() {
     }
 
     private fun updateList() {
-        // Clearing first keeps repeated onStart calls from appending the same projects twice; the
-        // DAO query runs off the main thread and only the notify runs on the UI thread.
-        lazyAdapter.mDataset.clear()
+        // The DAO query runs off the main thread; clearing and refilling happen together on the UI
+        // thread, so overlapping onStart calls never append the same projects twice.
         val activity = this
         Thread {
-            activity.lazyAdapter.mDataset.addAll(activity.projectDao.getAll()!!)
+            val projects = activity.projectDao.getAll()!!
             Ui.r {
+                activity.lazyAdapter.mDataset.clear()
+                activity.lazyAdapter.mDataset.addAll(projects)
                 activity.lazyAdapter.notifyDataSetChanged()
             }
         }.start()

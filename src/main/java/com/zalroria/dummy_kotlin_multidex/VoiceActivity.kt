@@ -54,14 +54,15 @@ class VoiceActivity : HActivity(), RecognitionListener {
     /**
      * The file starts with a byte order mark so spreadsheet readers detect UTF-8. The first line
      * holds the set name and, if present, the quoted creation time. Each saved row follows, with a
-     * comma after every value.
+     * comma after every value. A value holding a comma, quote or line break is quoted, with its
+     * quotes doubled.
      */
     fun getCSV(): String {
         val current = config.getCurrentSet(project.projectId)
         val folderList = current.getJSONArray("payload")
         val csv = StringBuilder().apply {
             append("\ufeff")
-            append(current.optString("name") ?: "")
+            append(csvValue(current.optString("name") ?: ""))
             append(",")
 
             var create = current.optString("create") ?: ""
@@ -77,13 +78,16 @@ class VoiceActivity : HActivity(), RecognitionListener {
                 val folder2 = folderList.getJSONArray(i)
                 val size2 = folder2.length()
                 for (i2 in 0 until size2) {
-                    append(folder2.get(i2)).append(",")
+                    append(csvValue(folder2.get(i2).toString())).append(",")
                 }
                 append("\n")
             }
         }
         return csv.toString()
     }
+
+    private fun csvValue(value: String): String =
+        if (value.contains(Regex("[\",\r\n]"))) "\"" + value.replace("\"", "\"\"") + "\"" else value
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -167,7 +171,9 @@ class VoiceActivity : HActivity(), RecognitionListener {
 
             val textResult = view.findViewById<TextInputLayout>(R.id.text_result)
             textResult.tag = index
-            textResult.editText?.addTextChangedListener(
+            // Rows are recycled, so each field gets its watcher on its first bind only; the watcher
+            // reads the row's index from the tag when it fires.
+            if (textResult.editText?.tag == null) textResult.editText?.addTextChangedListener(
                 CustomTextWatcher(
                     textResult,
                     A1 { v, text ->
@@ -175,6 +181,7 @@ class VoiceActivity : HActivity(), RecognitionListener {
                         resultList[index] = text
                     })
             )
+            textResult.editText?.tag = true
             // Rows past the answer list's length, before newList has filled it, show as empty.
             if (index < resultList.size) {
                 Log.w("", "set text ${resultList[index]}")
@@ -329,14 +336,16 @@ class VoiceActivity : HActivity(), RecognitionListener {
 
     private fun playTTS(text: String, callback: Runnable) {
         val app = this
-        // Every call builds a new TextToSpeech, and speaking waits for its asynchronous init. The
-        // callback runs only from onDone, so an init failure or an utterance error never reaches
-        // it, and the prompt chain stops there.
-        tts = TextToSpeech(applicationContext) {
+        // Every call shuts down the previous TextToSpeech and builds a new one, and speaking waits
+        // for its asynchronous init. The callback runs only from onDone, so an init failure or an
+        // utterance error never reaches it, and the prompt chain stops there.
+        tts?.shutdown()
+        var engine: TextToSpeech? = null
+        engine = TextToSpeech(applicationContext) {
             if (it == TextToSpeech.SUCCESS) {
                 // project.language is used as a bare language code such as "vi".
-                tts!!.language = Locale(app.project.language)
-                tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                engine!!.language = Locale(app.project.language)
+                engine?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                     override fun onStart(p0: String?) {}
 
                     override fun onDone(p0: String?) {
@@ -353,7 +362,7 @@ class VoiceActivity : HActivity(), RecognitionListener {
                     putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "")
                 }
                 @Suppress("DEPRECATION")
-                tts?.speak(
+                engine?.speak(
                     text,
                     TextToSpeech.QUEUE_FLUSH,
                     map,
@@ -361,7 +370,12 @@ class VoiceActivity : HActivity(), RecognitionListener {
                 )
             }
         }
+        tts = engine
+    }
 
+    override fun onDestroy() {
+        tts?.shutdown()
+        super.onDestroy()
     }
 
     /**
@@ -384,15 +398,16 @@ class VoiceActivity : HActivity(), RecognitionListener {
         }
         project = projectTemp!!
 
-        // The list is emptied here, refilled on a worker thread, and redrawn on the UI thread.
-        // newList runs after the refill so it can size the answers from the rows.
-        lazyAdapter.mDataset.clear()
+        // The rows are read on a worker thread, then the list is emptied, refilled and redrawn on
+        // the UI thread. newList runs after the refill so it can size the answers from the rows.
         Thread {
-            lazyAdapter.mDataset.addAll(JSON.toList(getPayload()))
+            val rows = JSON.toList(getPayload())
             Ui.r {
+                lazyAdapter.mDataset.clear()
+                lazyAdapter.mDataset.addAll(rows)
                 lazyAdapter.notifyDataSetChanged()
+                newList()
             }
-            newList()
         }.start()
     }
 

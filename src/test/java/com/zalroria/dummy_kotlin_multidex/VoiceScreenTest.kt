@@ -79,6 +79,7 @@ class VoiceScreenTest {
         val voice = openVoice("en")
         assertEquals("Morning Totals 0/5", voice.findViewById<TextView>(R.id.text_note).text)
         pressStart(voice, "Your name? after 3 second.")
+        val firstEngine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         elapse(3)
         assertEquals("en-US", recognizer().lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         recognized("Anna")
@@ -86,6 +87,7 @@ class VoiceScreenTest {
 
         elapse(1)
         waitFor { spoken() == "Your age?" }
+        assertTrue(firstEngine.isShutdown)
         elapse(1)
         recognized("30")
         elapse(3)
@@ -115,13 +117,14 @@ class VoiceScreenTest {
         val voice = openVoice("en")
         assertEquals(listOf(0), focused(voice))
         voice.row(1, 2).performClick()
+        assertEquals(2, voice.lazyAdapter.itemCount)
         waitFor { focused(voice) == listOf(1) }
         pressStart(voice, "Your age?")
     }
 
     @Test
     fun exportWritesTheSetAsCsvToTheChosenDocument() {
-        val voice = openVoice("en", """{"totals":5,"create":1765962307000,"name":"Morning","payload":[["Anna","30"],["Bob","41"]]}""")
+        val voice = openVoice("en", """{"totals":5,"create":1765962307000,"name":"Morning, east","payload":[["Anna","30"],["Bob \"Jr\", Smith","41"]]}""")
         voice.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_export, 0)
         val request = shadowOf(voice).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
@@ -138,7 +141,7 @@ class VoiceScreenTest {
         } finally {
             TimeZone.setDefault(zone)
         }
-        assertEquals("\ufeffMorning,\"17/12/2025 09:05:07\"\nAnna,30,\nBob,41,\n", written.toString("UTF-8"))
+        assertEquals("\ufeff\"Morning, east\",\"17/12/2025 09:05:07\"\nAnna,30,\n\"Bob \"\"Jr\"\", Smith\",41,\n", written.toString("UTF-8"))
         assertEquals("File saved", voice.snackbar())
     }
 
