@@ -340,12 +340,12 @@ class VoiceActivity : HActivity(), RecognitionListener {
         // for its asynchronous init. The callback runs only from onDone, so an init failure or an
         // utterance error never reaches it, and the prompt chain stops there.
         tts?.shutdown()
-        var engine: TextToSpeech? = null
+        lateinit var engine: TextToSpeech
         engine = TextToSpeech(applicationContext) {
             if (it == TextToSpeech.SUCCESS) {
                 // project.language is used as a bare language code such as "vi".
-                engine!!.language = Locale(app.project.language)
-                engine?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                engine.language = Locale(app.project.language)
+                engine.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                     override fun onStart(p0: String?) {}
 
                     override fun onDone(p0: String?) {
@@ -362,7 +362,7 @@ class VoiceActivity : HActivity(), RecognitionListener {
                     putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "")
                 }
                 @Suppress("DEPRECATION")
-                engine?.speak(
+                engine.speak(
                     text,
                     TextToSpeech.QUEUE_FLUSH,
                     map,
