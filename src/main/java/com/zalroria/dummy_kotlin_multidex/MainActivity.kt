@@ -202,13 +202,12 @@ class MainActivity : HMainActivity() {
     private fun updateList() {
         // The DAO query runs off the main thread; clearing and refilling happen together on the UI
         // thread, so overlapping onStart calls never append the same projects twice.
-        val activity = this
         Thread {
-            val projects = activity.projectDao.getAll()!!
+            val projects = projectDao.getAll()!!
             Ui.r {
-                activity.lazyAdapter.mDataset.clear()
-                activity.lazyAdapter.mDataset.addAll(projects)
-                activity.lazyAdapter.notifyDataSetChanged()
+                lazyAdapter.mDataset.clear()
+                lazyAdapter.mDataset.addAll(projects)
+                lazyAdapter.notifyDataSetChanged()
             }
         }.start()
     }

@@ -115,12 +115,11 @@ class VoiceActivity : HActivity(), RecognitionListener {
             finish()
             return
         }
-        project = projectTemp!!
+        project = projectTemp
         bindingLayout = ActivityVoiceBinding.inflate(layoutInflater)
         setContentView(bindingLayout.root)
 
 
-        val app = this
         val toolbar = bindingLayout.toolbar
         toolbar.title = project.projectName
         toolbar.setOnMenuItemClickListener { item ->
@@ -128,7 +127,7 @@ class VoiceActivity : HActivity(), RecognitionListener {
                 createFile("${project.projectId}_${System.currentTimeMillis()}")
             } else if (item.itemId == R.id.menu_discard) {
                 InputDialog.Confirm(
-                    app,
+                    this,
                     toolbar.context.getString(R.string.end_session),
                     toolbar.context.getString(R.string.press_ok_to_end_and_create_new_session)
                 ) {
@@ -264,10 +263,9 @@ class VoiceActivity : HActivity(), RecognitionListener {
         // project language.
         if (currentIndex >= getPayload().length() || isFinalInput()) {
             currentIndex = 0
-            val app = this
             Handler(Looper.getMainLooper()).postDelayed({
                 Ui.r {
-                    app.saveList()
+                    saveList()
                     resultList.clear()
                     newList()
                     updateList()
@@ -300,15 +298,14 @@ class VoiceActivity : HActivity(), RecognitionListener {
             ).getInt("itemTime")
         } second."
 
-        val app = this
         // Listening starts only after speech finishes plus itemTime seconds, so itemTime 3 waits
         // 3000 ms.
         playTTS(getPayload().getJSONObject(currentIndex).getString("itemText") + sub) {
             Handler(Looper.getMainLooper()).postDelayed({
                 Ui.r {
-                    app.readInput()
+                    readInput()
                 }
-            }, app.getPayload().getJSONObject(app.currentIndex).getInt("itemTime") * 1000L)
+            }, getPayload().getJSONObject(currentIndex).getInt("itemTime") * 1000L)
         }
     }
 
@@ -335,7 +332,6 @@ class VoiceActivity : HActivity(), RecognitionListener {
     private var tts: TextToSpeech? = null
 
     private fun playTTS(text: String, callback: Runnable) {
-        val app = this
         // Every call shuts down the previous TextToSpeech and builds a new one, and speaking waits
         // for its asynchronous init. The callback runs only from onDone, so an init failure or an
         // utterance error never reaches it, and the prompt chain stops there.
@@ -344,7 +340,7 @@ class VoiceActivity : HActivity(), RecognitionListener {
         engine = TextToSpeech(applicationContext) {
             if (it == TextToSpeech.SUCCESS) {
                 // project.language is used as a bare language code such as "vi".
-                engine.language = Locale(app.project.language)
+                engine.language = Locale(project.language)
                 engine.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                     override fun onStart(p0: String?) {}
 
@@ -356,12 +352,10 @@ class VoiceActivity : HActivity(), RecognitionListener {
 
                 })
 
-                @Suppress("DEPRECATION")
-                val utteranceId = hashCode().toString() + ""
+                val utteranceId = hashCode().toString()
                 val map = Bundle().apply {
                     putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "")
                 }
-                @Suppress("DEPRECATION")
                 engine.speak(
                     text,
                     TextToSpeech.QUEUE_FLUSH,
@@ -396,7 +390,7 @@ class VoiceActivity : HActivity(), RecognitionListener {
             finish()
             return
         }
-        project = projectTemp!!
+        project = projectTemp
 
         // The rows are read on a worker thread, then the list is emptied, refilled and redrawn on
         // the UI thread. newList runs after the refill so it can size the answers from the rows.
