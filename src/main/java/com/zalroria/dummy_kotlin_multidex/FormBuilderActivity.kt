@@ -99,14 +99,14 @@ class FormBuilderActivity : HActivity() {
             val dialogInstance = dialog.create()
             // Only the cancel button or a valid save closes the dialog.
             dialogInstance.setCancelable(false)
-            dialog.getView()?.findViewById<Button>(R.id.button_cancel)?.setOnClickListener {
+            dialog.view?.findViewById<Button>(R.id.button_cancel)?.setOnClickListener {
                 dialogInstance.dismiss()
             }
 
-            dialog.getView()?.findViewById<Button>(R.id.button_save)?.setOnClickListener {
-                val viewItemText = dialog.getView()?.findViewById<TextInputLayout>(R.id.item_text)?.editText?.text?.toString() ?: ""
-                val viewItemType = dialog.getView()?.findViewById<TextInputLayout>(R.id.item_type)?.editText?.text?.toString() ?: ""
-                val viewItemTime = dialog.getView()?.findViewById<TextInputLayout>(R.id.item_process_time)?.editText?.text?.toString() ?: ""
+            dialog.view?.findViewById<Button>(R.id.button_save)?.setOnClickListener {
+                val viewItemText = dialog.view?.findViewById<TextInputLayout>(R.id.item_text)?.editText?.text?.toString() ?: ""
+                val viewItemType = dialog.view?.findViewById<TextInputLayout>(R.id.item_type)?.editText?.text?.toString() ?: ""
+                val viewItemTime = dialog.view?.findViewById<TextInputLayout>(R.id.item_process_time)?.editText?.text?.toString() ?: ""
                 // Time must parse as an Int: "5" passes, while "5.5" or an empty field is
                 // rejected.
                 try {

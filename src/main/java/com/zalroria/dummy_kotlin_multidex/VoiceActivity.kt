@@ -59,7 +59,7 @@ class VoiceActivity : HActivity(), RecognitionListener {
      */
     fun getCSV(): String {
         val current = config.getCurrentSet(project.projectId)
-        val folderList = current.getJSONArray("payload")
+        val rows = current.getJSONArray("payload")
         val csv = StringBuilder().apply {
             append("\ufeff")
             append(csvValue(current.optString("name") ?: ""))
@@ -73,12 +73,12 @@ class VoiceActivity : HActivity(), RecognitionListener {
             }
             append("\n")
 
-            val size = folderList.length()
+            val size = rows.length()
             for (i in 0 until size) {
-                val folder2 = folderList.getJSONArray(i)
-                val size2 = folder2.length()
-                for (i2 in 0 until size2) {
-                    append(csvValue(folder2.get(i2).toString())).append(",")
+                val row = rows.getJSONArray(i)
+                val rowSize = row.length()
+                for (column in 0 until rowSize) {
+                    append(csvValue(row.get(column).toString())).append(",")
                 }
                 append("\n")
             }
@@ -147,10 +147,10 @@ class VoiceActivity : HActivity(), RecognitionListener {
         bindingLayout.textNote.text =
             "${current.optString("name") ?: ""} Totals ${current.getJSONArray("payload").length()}/${current.getInt("totals")}"
 
-        lazyAdapter = LazyCardViewAdapter(R.layout.item_form_play) { view, index, textAnswer ->
-            view.findViewById<TextView>(R.id.textView).text = textAnswer.optString("itemText")
+        lazyAdapter = LazyCardViewAdapter(R.layout.item_form_play) { view, index, item ->
+            view.findViewById<TextView>(R.id.textView).text = item.optString("itemText")
             view.findViewById<TextView>(R.id.textView1).text =
-                "Type: ${textAnswer.optString("itemType")}"
+                "Type: ${item.optString("itemType")}"
             val mark = view.findViewById<ImageView>(R.id.icon_focus)
 
 
@@ -353,13 +353,13 @@ class VoiceActivity : HActivity(), RecognitionListener {
                 })
 
                 val utteranceId = hashCode().toString()
-                val map = Bundle().apply {
+                val params = Bundle().apply {
                     putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "")
                 }
                 engine.speak(
                     text,
                     TextToSpeech.QUEUE_FLUSH,
-                    map,
+                    params,
                     utteranceId
                 )
             }
